@@ -1610,6 +1610,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                 Bt_inc.setEnabled(true);
                 sep_inc_nsim.setText(" ; ");
                 sep_inc_nsim.setEnabled(false);
+                Enter.setEnabled(true); // An unfinished asymmetric entry had disabled Enter
         }
         if(!reg_R.getText().isEmpty())
                 show_Res();
