@@ -159,9 +159,10 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                 // Listen the ENTER Key to switch from the Inp to Reg A or the B to A swapping    			
     	        int key=e.getKeyCode();
     	        // The ENTER key works like the Enter button. A valid entry moves into A, and the
-    	        // old A moves to B. Unlike the button, this runs even on empty input, and
+    	        // old A moves to B. Like the button, it does nothing while an asymmetric entry is
+    	        // still open. Unlike the button, this runs even on empty input, and
     	        // proces_enter returns "" for empty input, which just clears it.
-    	        if(key==KeyEvent.VK_ENTER) {
+    	        if(key==KeyEvent.VK_ENTER&&Enter.isEnabled()) {
                     String b=proces_enter(Input.getText());// Process the input string to show up in REG A or B
 	                if(b.isEmpty())
                             Input.setText("");
@@ -1886,11 +1887,11 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
 
     private void divActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_divActionPerformed
         R_val=B_val/A_val;
-        // Quotient limits pair B_max with A_min and B_min with A_max, which gives the extreme
-        // quotients when both inputs are positive. ordenaResult reorders whatever comes out for
-        // other signs. An A limit of zero gives an infinite limit, shown as "∞".
-        R_max=B_max/A_min;
-        R_min=B_min/A_max;
+        // Quotient limits are the largest and smallest of the four quotients of the limits, because
+        // the pairs that give the extremes depend on the signs of B and A. An A limit of zero
+        // gives an infinite limit, shown as "∞".
+        R_max=Math.max(Math.max(B_max/A_min,B_min/A_max),Math.max(B_max/A_max,B_min/A_min));
+        R_min=Math.min(Math.min(B_max/A_min,B_min/A_max),Math.min(B_max/A_max,B_min/A_min));
         ordenaResult();
         R_inc_sup=Math.abs(R_max-R_val);
         R_inc_inf=Math.abs(R_val-R_min);
@@ -1900,11 +1901,11 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
 
     private void multActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_multActionPerformed
         R_val=B_val*A_val;
-        // Product limits pair max with max and min with min. For example, 10 ± 1 times 3 ± 0.5
-        // gives 27.5 and 38.5 around 30. For negative inputs, ordenaResult puts the results back
-        // in order.
-        R_max=B_max*A_max;
-        R_min=B_min*A_min;
+        // Product limits are the largest and smallest of the four products of the limits, because
+        // a negative range makes the extremes come from crossed pairs. For example, 10 ± 1 times
+        // 3 ± 0.5 gives 22.5 and 38.5 around 30, and 10 ± 1 times -3 ± 0.5 gives -38.5 and -22.5.
+        R_max=Math.max(Math.max(B_max*A_max,B_min*A_min),Math.max(B_max*A_min,B_min*A_max));
+        R_min=Math.min(Math.min(B_max*A_max,B_min*A_min),Math.min(B_max*A_min,B_min*A_max));
         ordenaResult();
         R_inc_sup=Math.abs(R_max-R_val);
         R_inc_inf=Math.abs(R_val-R_min);
@@ -1960,11 +1961,11 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
 
     private void op_2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_op_2ActionPerformed
     	if(b_f1) { // Red
-            // The B-th root of A is computed as B^(1/A). The smallest exponent 1/A_max is paired
-            // with B_min, and the largest exponent with B_max.
+            // The B-th root of A is computed as B^(1/A). The limits are the largest and smallest
+            // of the four powers of the limits, because for B below 1 a larger exponent lowers it.
             R_val=Math.pow(B_val,(1/A_val));
-            R_max=Math.pow(B_max,(1/A_min));
-            R_min=Math.pow(B_min,(1/A_max));
+            R_max=Math.max(Math.max(Math.pow(B_max,(1/A_min)),Math.pow(B_min,(1/A_max))),Math.max(Math.pow(B_max,(1/A_max)),Math.pow(B_min,(1/A_min))));
+            R_min=Math.min(Math.min(Math.pow(B_max,(1/A_min)),Math.pow(B_min,(1/A_max))),Math.min(Math.pow(B_max,(1/A_max)),Math.pow(B_min,(1/A_min))));
             ordenaResult();
             R_inc_sup=Math.abs(R_max-R_val);
             R_inc_inf=Math.abs(R_val-R_min);
@@ -1981,10 +1982,11 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
             R_inc_sim=Math.abs(R_max-R_min)/2;
             show_Res();
         }else { // None            
-            // B to the power A, with limits taken from like-paired limits of both registers.
+            // B to the power A. The limits are the largest and smallest of the four powers of the
+            // limits of both registers, because for B below 1 a larger A lowers the result.
             R_val=Math.pow(B_val,A_val);
-            R_max=Math.pow(B_max,A_max);
-            R_min=Math.pow(B_min,A_min);
+            R_max=Math.max(Math.max(Math.pow(B_max,A_max),Math.pow(B_min,A_min)),Math.max(Math.pow(B_max,A_min),Math.pow(B_min,A_max)));
+            R_min=Math.min(Math.min(Math.pow(B_max,A_max),Math.pow(B_min,A_min)),Math.min(Math.pow(B_max,A_min),Math.pow(B_min,A_max)));
             ordenaResult();
             R_inc_sup=Math.abs(R_max-R_val);
             R_inc_inf=Math.abs(R_val-R_min);
@@ -2147,8 +2149,9 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
             R_min=Math.sin(A_min);
             // sin is not monotonic, so the endpoints alone can miss a peak inside the range. The
             // range is scanned in one million equal steps, keeping the highest and lowest sine
-            // seen. It is skipped when A has no width, leaving the three point values.
-            if((A_max-A_min)>0){
+            // seen. It is skipped when A has no width or an infinite one (an infinite step would
+            // never end the loop), leaving the three point values.
+            if((A_max-A_min)>0&&Double.isFinite(A_max-A_min)){
                 int i=1000000; //Discretization lenght
                 // The sentinels start outside any possible result, so the first sample always
                 // replaces both.
@@ -2190,7 +2193,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
             R_min=acosh(A_min);
             // The same scan is done for inverse hyperbolic cosine over the A range. Samples below
             // 1 give NaN, and NaN fails both comparisons, so those samples are ignored.
-            if((A_max-A_min)>0) {
+            if((A_max-A_min)>0&&Double.isFinite(A_max-A_min)) {
                 int i=1000000;
                 R_max=-1E200;
                 R_min=+1E200;
@@ -2213,7 +2216,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
             R_max=Math.cos(A_max);
             R_min=Math.cos(A_min);
             // cos has the same non-monotonic issue as sin, so the range is scanned the same way.
-            if((A_max-A_min)>0) {
+            if((A_max-A_min)>0&&Double.isFinite(A_max-A_min)) {
                 int i=1000000;
                 R_max=-1E200;
                 R_min=+1E200;
@@ -2273,12 +2276,11 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
     }//GEN-LAST:event_op_8ActionPerformed
 
     /**
-     * Inverse hyperbolic tangent written as ln((1/y+1)/(1/y-1))/2, which equals ln((1+y)/(1-y))/2.
-     * For example, y = 0.5 gives ln(3)/2 ≈ 0.549. For y = 0, 1/y is infinite and the ratio becomes
-     * NaN, which show_Res prints as "Error".
+     * Inverse hyperbolic tangent as ln((1+y)/(1-y))/2. For example, y = 0.5 gives ln(3)/2 ≈ 0.549,
+     * and y = 0 gives 0.
      */
     private double atanh(double y) {
-        double x=(Math.log((1/y+1)/(1/y-1)))/2; 
+        double x=(Math.log((1+y)/(1-y)))/2; 
         return x;
     }
 
@@ -2597,10 +2599,9 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
 
     /**
      * Puts R_min, R_val and R_max back in ascending order after an operation. An operation can
-     * invert the limits. For example, 1/A swaps them, and a product of negative numbers can
-     * reverse them. Every operation calls this before taking the uncertainties as distances from
-     * R_val. The nested if/else pairs each else with the nearest if, as the indentation suggests,
-     * and covers all six orderings of the three values.
+     * invert the limits. For example, 1/A swaps them. Every operation calls this before taking the
+     * uncertainties as distances from R_val. The nested if/else pairs each else with the nearest
+     * if, as the indentation suggests, and covers all six orderings of the three values.
      */
     private void ordenaResult() {  //Used to order result vector/limits {min,val,max} 
         if(R_max>=R_val)
@@ -2793,12 +2794,17 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
      * filling the A fields when reg_escolh is true and the B fields otherwise. It finds the
      * numbers by counting "." characters. This works because every number is written with
      * String.valueOf(double) or with String.format under the en-US locale, so each number carries
-     * exactly one dot and the surrounding tags carry none. One dot means a bare value, two mean
-     * value ± symmetric uncertainty, and three mean value, upper and lower uncertainty. The method
-     * returns the last substring it parsed, or "" when the count is none of these.
+     * exactly one dot and the surrounding tags carry none. Infinity ("∞" or "-Infinity") and NaN
+     * ("Error") have no dot, so each is counted at its first letter instead. One number means a
+     * bare value, two mean value ± symmetric uncertainty, and three mean value, upper and lower
+     * uncertainty. The method returns the last substring it parsed, or "" when the count is none
+     * of these.
      */
     private String proces_reg(String reg) {
     	String b="";
+        // show_Res prints infinity as "∞" and NaN as "Error". They are turned back into the names
+        // that Double.parseDouble reads.
+        reg=reg.replace("∞","Infinity").replace("Error","NaN");
         // Holds the position of the first, second and third dot found. With one dot only the first
         // slot is used.
         int[] indice={0,0,0}; // Point index in the A or B register (1,2 or 3 in total)
@@ -2808,7 +2814,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
         for (int i=0; i<l; i++) {
             // Each dot found bumps cont and records its position. For "<font size=6>1.5 ±
             // 0.2</font>", cont ends at 2, with positions inside "1.5" and inside "0.2".
-            if(reg.substring(i,i+1).equals(".")){
+            if(reg.substring(i,i+1).equals(".")||reg.startsWith("Infinity",i)||reg.startsWith("NaN",i)){
                 cont=cont+1;
                 indice[cont-1]=i;
             }

@@ -164,7 +164,10 @@ public class Frame_UncertCalcTest {
         edt(() -> {
             click("Sym", "b_2", "Bt_inc");
             assertFalse(((AbstractButton) f("Enter")).isEnabled());
-            click("b_0", "b_dot", "b_3", "sep_inc_nsim", "b_0", "b_dot", "b_1");
+            click("b_0", "b_dot", "b_3");
+            key(KeyEvent.VK_ENTER);
+            assertEquals("2 ±(+ 0.3", input().getText());
+            click("sep_inc_nsim", "b_0", "b_dot", "b_1");
             assertEquals(" ) ", ((AbstractButton) f("sep_inc_nsim")).getText());
             click("sep_inc_nsim");
             assertEquals("2 ±(+ 0.3 ; - 0.1 )", input().getText());
@@ -186,6 +189,12 @@ public class Frame_UncertCalcTest {
                 click(op[0]);
                 assertR(op[1]);
             }
+            click("Cl_A");
+            enter("-3 ± 0.5");
+            click("mult");
+            assertR("-30.000 ± 8.000");
+            click("div");
+            assertR("-3.333 ± 0.914");
         });
     }
 
@@ -214,6 +223,15 @@ public class Frame_UncertCalcTest {
                         assertEquals(at, sets[s][k], calc.R_val, 1e-9);
                 }
             }
+            click("funcao_2");
+            enter("0.5 ± 0.1");
+            enter("2 ± 1");
+            click("op_2");
+            assertEquals(0.4 * 0.4 * 0.4, calc.R_min, 1e-12);
+            assertEquals(0.6, calc.R_max, 1e-12);
+            click("funcao_1", "op_2");
+            assertEquals(0.4, calc.R_min, 1e-12);
+            assertEquals(Math.cbrt(0.6), calc.R_max, 1e-12);
         });
     }
 
@@ -261,6 +279,12 @@ public class Frame_UncertCalcTest {
             assertR("-7.000 ± 1.500");
             click("Cl_B");
             assertEquals("", reg_B());
+            enter("10 ± 1");
+            enter("1 ± 1");
+            click("div", "Res_to_A", "soma");
+            assertR("20.000 ± ∞");
+            click("op_6");
+            assertTrue(text("reg_R"), text("reg_R").contains("Error"));
         });
     }
 
