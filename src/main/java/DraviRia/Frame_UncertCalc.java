@@ -351,7 +351,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
         Display = new javax.swing.JPanel();
         Sta_Mem = new javax.swing.JLabel();
         Sta_RadDeg = new javax.swing.JLabel();
-        l_B1 = new javax.swing.JLabel();
+        l_R = new javax.swing.JLabel();
         reg_R = new javax.swing.JLabel();
         Contr_Disp = new javax.swing.JPanel();
         swap_AB = new javax.swing.JButton();
@@ -402,7 +402,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
         reg_A = new javax.swing.JLabel();
         reg_B = new javax.swing.JLabel();
         l_B = new javax.swing.JLabel();
-        ln = new javax.swing.JLabel();
+        l_Inp = new javax.swing.JLabel();
         Bkspc = new javax.swing.JButton();
         Cl_B = new javax.swing.JButton();
         Cl_A = new javax.swing.JButton();
@@ -413,7 +413,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
         Enter = new javax.swing.JButton();
         jSeparator6 = new javax.swing.JSeparator();
         Menu = new javax.swing.JMenuBar();
-        jMenu1 = new javax.swing.JMenu();
+        menu_File = new javax.swing.JMenu();
         UncertList = new javax.swing.JMenuItem();
         jSeparator5 = new javax.swing.JPopupMenu.Separator();
         Exit = new javax.swing.JMenuItem();
@@ -447,11 +447,11 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
         Sta_RadDeg.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         Sta_RadDeg.setText("Rad");
 
-        l_B1.setFont(new java.awt.Font("Cambria", 0, 36)); // NOI18N
-        l_B1.setForeground(new java.awt.Color(51, 255, 0));
-        l_B1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        l_B1.setText("R");
-        l_B1.setToolTipText("");
+        l_R.setFont(new java.awt.Font("Cambria", 0, 36)); // NOI18N
+        l_R.setForeground(new java.awt.Color(51, 255, 0));
+        l_R.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        l_R.setText("R");
+        l_R.setToolTipText("");
 
         reg_R.setBackground(new java.awt.Color(0, 51, 0));
         reg_R.setFont(new java.awt.Font("Cambria", 0, 36)); // NOI18N
@@ -473,7 +473,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                 .addComponent(Sta_Mem))
             .addGroup(DisplayLayout.createSequentialGroup()
                 .addGap(7, 7, 7)
-                .addComponent(l_B1)
+                .addComponent(l_R)
                 .addGap(8, 8, 8)
                 .addComponent(reg_R, javax.swing.GroupLayout.PREFERRED_SIZE, 330, javax.swing.GroupLayout.PREFERRED_SIZE))
         );
@@ -488,7 +488,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                 .addGroup(DisplayLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addGroup(DisplayLayout.createSequentialGroup()
                         .addGap(20, 20, 20)
-                        .addComponent(l_B1, javax.swing.GroupLayout.PREFERRED_SIZE, 40, javax.swing.GroupLayout.PREFERRED_SIZE))
+                        .addComponent(l_R, javax.swing.GroupLayout.PREFERRED_SIZE, 40, javax.swing.GroupLayout.PREFERRED_SIZE))
                     .addComponent(reg_R, javax.swing.GroupLayout.PREFERRED_SIZE, 80, javax.swing.GroupLayout.PREFERRED_SIZE)))
         );
 
@@ -1272,9 +1272,9 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
         l_B.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         l_B.setText("B");
 
-        ln.setFont(new java.awt.Font("Cambria", 0, 24)); // NOI18N
-        ln.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        ln.setText("Inp");
+        l_Inp.setFont(new java.awt.Font("Cambria", 0, 24)); // NOI18N
+        l_Inp.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        l_Inp.setText("Inp");
 
         Bkspc.setFont(new java.awt.Font("Cambria", 0, 32)); // NOI18N
         Bkspc.setText("\u2190");
@@ -1340,7 +1340,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                         .addComponent(Cl_A, javax.swing.GroupLayout.PREFERRED_SIZE, 50, javax.swing.GroupLayout.PREFERRED_SIZE))
                     .addGroup(Input_NLayout.createSequentialGroup()
                         .addGap(9, 9, 9)
-                        .addComponent(ln)
+                        .addComponent(l_Inp)
                         .addGap(6, 6, 6)
                         .addComponent(Input, javax.swing.GroupLayout.PREFERRED_SIZE, 260, javax.swing.GroupLayout.PREFERRED_SIZE)
                         .addGap(10, 10, 10)
@@ -1370,7 +1370,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                 .addGroup(Input_NLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addGroup(Input_NLayout.createSequentialGroup()
                         .addGap(10, 10, 10)
-                        .addComponent(ln))
+                        .addComponent(l_Inp))
                     .addComponent(Input, javax.swing.GroupLayout.PREFERRED_SIZE, 40, javax.swing.GroupLayout.PREFERRED_SIZE)
                     .addComponent(Bkspc, javax.swing.GroupLayout.PREFERRED_SIZE, 40, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(15, Short.MAX_VALUE))
@@ -1465,9 +1465,9 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
         Menu.setBorder(javax.swing.BorderFactory.createEtchedBorder());
         Menu.setFont(new java.awt.Font("Cambria", 0, 14)); // NOI18N
 
-        jMenu1.setText(" File ");
-        jMenu1.setFont(new java.awt.Font("Cambria", 0, 14)); // NOI18N
-        jMenu1.setHideActionText(true);
+        menu_File.setText(" File ");
+        menu_File.setFont(new java.awt.Font("Cambria", 0, 14)); // NOI18N
+        menu_File.setHideActionText(true);
 
         // Ctrl+L opens the UncertList window through the same single-instance check.
         UncertList.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_L, java.awt.event.InputEvent.CTRL_DOWN_MASK));
@@ -1480,8 +1480,8 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                 UncertListActionPerformed(evt);
             }
         });
-        jMenu1.add(UncertList);
-        jMenu1.add(jSeparator5);
+        menu_File.add(UncertList);
+        menu_File.add(jSeparator5);
 
         Exit.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_Q, java.awt.event.InputEvent.CTRL_DOWN_MASK));
         Exit.setFont(new java.awt.Font("Cambria", 0, 14)); // NOI18N
@@ -1492,9 +1492,9 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                 ExitActionPerformed(evt);
             }
         });
-        jMenu1.add(Exit);
+        menu_File.add(Exit);
 
-        Menu.add(jMenu1);
+        Menu.add(menu_File);
 
         menu_Help.setText(" Help ");
         menu_Help.setFont(new java.awt.Font("Cambria", 0, 14)); // NOI18N
@@ -3037,7 +3037,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
     private javax.swing.JButton div;
     private javax.swing.JToggleButton funcao_1;
     private javax.swing.JToggleButton funcao_2;
-    private javax.swing.JMenu jMenu1;
+    private javax.swing.JMenu menu_File;
 	private javax.swing.JSeparator jSeparator2;
 	private javax.swing.JSeparator jSeparator3;
 	private javax.swing.JSeparator jSeparator4;
@@ -3045,8 +3045,8 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
     private javax.swing.JSeparator jSeparator6;
     private javax.swing.JLabel l_A;
     private javax.swing.JLabel l_B;
-    private javax.swing.JLabel l_B1;
-    private javax.swing.JLabel ln;
+    private javax.swing.JLabel l_R;
+    private javax.swing.JLabel l_Inp;
     private javax.swing.JMenu menu_Help;
     private javax.swing.JButton mult;
     private javax.swing.JButton op_1;
