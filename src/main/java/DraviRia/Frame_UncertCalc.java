@@ -1667,8 +1667,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
     private void swap_ABActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_swap_ABActionPerformed
     	if(!(reg_A.getText().isEmpty()&reg_B.getText().isEmpty())){
             String text=reg_A.getText();
-            String b=reg_B.getText();
-            reg_A.setText(b);
+            reg_A.setText(reg_B.getText());
             reg_B.setText(text);
     	}
     }//GEN-LAST:event_swap_ABActionPerformed
@@ -2280,8 +2279,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
      * and y = 0 gives 0.
      */
     private double atanh(double y) {
-        double x=(Math.log((1+y)/(1-y)))/2; 
-        return x;
+        return Math.log((1+y)/(1-y))/2;
     }
 
     /**
@@ -2289,8 +2287,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
      * 1 gives ≈ 0.881.
      */
     private double asinh(double y) {
-        double x=Math.log(y+Math.sqrt(Math.pow(y,2)+1));  
-        return x;
+        return Math.log(y+Math.sqrt(Math.pow(y,2)+1));
     }
 
     /**
@@ -2298,8 +2295,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
      * For example, y = 2 gives ≈ 1.317.
      */
     private double acosh(double y) {
-        double x=Math.log(y+Math.sqrt(Math.pow(y,2)-1));   
-        return x;
+        return Math.log(y+Math.sqrt(Math.pow(y,2)-1));
     }
 
     private void ExitActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_ExitActionPerformed
@@ -2315,9 +2311,8 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
      * stays open.
      */
     private void ManualActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_ManualActionPerformed
-        String URL="http://manual.example";
         try {
-            Desktop.getDesktop().browse(URI.create(URL));
+            Desktop.getDesktop().browse(URI.create("http://manual.example"));
         } catch (IOException ex) {
             Logger.getLogger(About.class.getName()).log(Level.SEVERE, null, ex);
         }
