@@ -97,7 +97,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
 	public Icon iop_8,iop_8R,iop_8B;
 
         /**
-         * ender is never read in the code shown.
+         * ender is never read.
          */
         URL ender;
 
@@ -2972,7 +2972,7 @@ public class Frame_UncertCalc extends javax.swing.JFrame {
                 
         // en-US gives String.format a "." decimal mark. proces_reg counts dots to find numbers
         // when results are moved into registers, so other locales would break that read-back.
-        Locale.setDefault(new Locale("en","US"));  //Forces the EN-US locale
+        Locale.setDefault(Locale.US);  //Forces the EN-US locale
         
           /* Create and display the form */
             java.awt.EventQueue.invokeLater(() -> {
